@@ -81,6 +81,7 @@ public class FaqActivity extends AppCompatActivity {
                     return true;
                 }
             });
+            webView.loadUrl("https://app-host.example/site/app/FAQ/");
         }else{
             webView.setVisibility(View.GONE);
         }

@@ -99,6 +99,7 @@ public class activity_dashboard extends AppCompatActivity {
             LinearLayout offerwall = findViewById(R.id.offerwall);
             offerwall.setVisibility(View.GONE);
         }
+        welcome_msg();
 
     }
 
