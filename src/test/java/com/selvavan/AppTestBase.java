@@ -47,6 +47,7 @@ public abstract class AppTestBase {
         // Utills' statics outlive a test in Robolectric's class loader: start each test fresh.
         Utills.guestmode = "0";
         Utills.welcome_type = "0";
+        Utills.refer_id = "";
         Utills.appUpdate = 0;
     }
 
