@@ -1,0 +1,46 @@
+package com.selvavan.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selvavan.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: the dashboard's offerwall buttons, with the statuses and URLs the splash fetched. */
+public class OfferwallTest extends AppTestBase {
+    private static final String USER = "9876543210";
+
+    private static View button(activity_dashboard a, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    @Test
+    public void enabledOfferwallsOpenTheirUrlsAndDisabledOnesToast() throws Exception {
+        String invite = backend.addUser(USER, "Ravi Kumar", "DEMO2024");
+        signIn(USER);
+        activity_dashboard a = open(activity_dashboard.class, nextStarted(open(activity_splash.class)));
+        String[][] walls = {{"AdGate", "http://127.0.0.1/adgate/wall?user=" + USER},
+                {"CpaLead", "http://127.0.0.1/cpalead/wall?subid=" + USER},
+                {"Toro", "http://127.0.0.1/offertoro/wall?user=" + invite + "&app=7781"}};
+        for (String[] w : walls) {
+            button(a, w[0]).performClick();
+            Intent tab = shadowOf(a).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, tab.getAction());
+            assertEquals(Uri.parse(w[1]), tab.getData());
+        }
+        button(a, "AdGem").performClick();
+        assertEquals("AdGEM OfferWall is Temporary Disabled", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}
