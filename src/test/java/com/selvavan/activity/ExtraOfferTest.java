@@ -11,9 +11,6 @@ import com.selvavan.httpServer.server_request;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.selvavan.activity.WalletTest.laidOut;
-import static com.selvavan.activity.WalletTest.tap;
-import static com.selvavan.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 
 public class ExtraOfferTest extends AppTestBase {

@@ -8,9 +8,6 @@ import com.selvavan.R;
 
 import org.junit.Test;
 
-import static com.selvavan.activity.WalletTest.laidOut;
-import static com.selvavan.activity.WalletTest.tap;
-import static com.selvavan.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 
 public class LeaderboardTest extends AppTestBase {

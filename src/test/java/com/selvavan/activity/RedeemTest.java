@@ -14,8 +14,6 @@ import com.selvavan.utill.Utills;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.selvavan.activity.WalletTest.laidOut;
-import static com.selvavan.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 

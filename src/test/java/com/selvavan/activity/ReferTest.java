@@ -13,9 +13,6 @@ import com.selvavan.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.selvavan.activity.WalletTest.laidOut;
-import static com.selvavan.activity.WalletTest.tap;
-import static com.selvavan.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

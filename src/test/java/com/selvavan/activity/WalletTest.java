@@ -1,9 +1,7 @@
 package com.selvavan.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,29 +10,11 @@ import com.selvavan.R;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
 public class WalletTest extends AppTestBase {
     static final String N = "9000000001";
-
-    static void tap(Activity a, String text) {
-        ArrayList<View> v = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(v, text, View.FIND_VIEWS_WITH_TEXT);
-        v.get(0).performClick();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView laidOut(RecyclerView rv, int count) {
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 
     @Test
     public void walletListsTheUsersLedger() throws Exception {
