@@ -161,9 +161,7 @@ public class BackendStub {
                 if (u == null) {
                     User r = byInvite(p.get("referral"));
                     if (r == null) return fail("invalid referral code");
-                    String name = String.valueOf(p.get("user_name")).trim();
-                    int sp = name.indexOf(' ');
-                    u = join(n, sp < 0 ? name : name.substring(0, sp), sp < 0 ? "" : name.substring(sp + 1).trim(), dev, r);
+                    u = join(n, String.valueOf(p.get("user_name")), dev, r);
                     status = "registration successful";
                 }
                 verified.remove(n);
@@ -323,9 +321,11 @@ public class BackendStub {
         return u;
     }
 
-    // A new account: signup bonus for the user, commission for the referrer.
-    private User join(String n, String first, String last, String dev, User referrer) throws JSONException {
-        User u = newUser(n, first, last, dev, referrer);
+    // A new account named "First Last": signup bonus for the user, commission for the referrer.
+    private User join(String n, String name, String dev, User referrer) throws JSONException {
+        name = name.trim();
+        int sp = name.indexOf(' ');
+        User u = newUser(n, sp < 0 ? name : name.substring(0, sp), sp < 0 ? "" : name.substring(sp + 1).trim(), dev, referrer);
         if (rules.getLong("signup_bonus") > 0) credit(u, rules.getLong("signup_bonus"), "Signup Bonus", "Signup", "");
         if (referrer != null && rules.getLong("refer_commission") > 0) {
             u.commission = rules.getLong("refer_commission");
@@ -434,8 +434,7 @@ public class BackendStub {
     public synchronized String addUser(String number, String name, String referralKey) {
         if (users.containsKey(number) || (referralKey != null && byInvite(referralKey) == null)) throw new IllegalArgumentException(number + " / " + referralKey);
         try {
-            int sp = name.indexOf(' ');
-            return join(number, sp < 0 ? name : name.substring(0, sp), sp < 0 ? "" : name.substring(sp + 1), "device-" + number, byInvite(referralKey)).inviteKey;
+            return join(number, name, "device-" + number, byInvite(referralKey)).inviteKey;
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

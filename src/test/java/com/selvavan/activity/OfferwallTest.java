@@ -2,14 +2,12 @@ package com.selvavan.activity;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import com.selvavan.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,12 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 5: the dashboard's offerwall buttons, with the statuses and URLs the splash fetched. */
 public class OfferwallTest extends AppTestBase {
     private static final String USER = "9876543210";
-
-    private static View button(activity_dashboard a, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
 
     @Test
     public void enabledOfferwallsOpenTheirUrlsAndDisabledOnesToast() throws Exception {
@@ -34,12 +26,12 @@ public class OfferwallTest extends AppTestBase {
                 {"CpaLead", "http://127.0.0.1/cpalead/wall?subid=" + USER},
                 {"Toro", "http://127.0.0.1/offertoro/wall?user=" + invite + "&app=7781"}};
         for (String[] w : walls) {
-            button(a, w[0]).performClick();
+            tap(a, w[0]);
             Intent tab = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, tab.getAction());
             assertEquals(Uri.parse(w[1]), tab.getData());
         }
-        button(a, "AdGem").performClick();
+        tap(a, "AdGem");
         assertEquals("AdGEM OfferWall is Temporary Disabled", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
