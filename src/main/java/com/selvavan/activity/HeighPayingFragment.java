@@ -19,8 +19,8 @@ import com.selvavan.httpServer.server_request;
 public class HeighPayingFragment extends Fragment {
     public static RecyclerView Campaigns_ReciclerView;
 
-    public static DemoFragment newInstance() {
-        DemoFragment fragment = new DemoFragment();
+    public static HeighPayingFragment newInstance() {
+        HeighPayingFragment fragment = new HeighPayingFragment();
         fragment.setArguments(new Bundle());
         return fragment;
     }

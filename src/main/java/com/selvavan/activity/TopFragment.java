@@ -18,7 +18,7 @@ import com.selvavan.R;
 public class TopFragment extends Fragment {
     /**
      * Static so other classes can reach the list. It is replaced each time this fragment's view is
-     * inflated.
+     * inflated, and cleared when that view is destroyed.
      */
     public static RecyclerView Campaigns_ReciclerView;
     @Override
@@ -32,6 +32,12 @@ public class TopFragment extends Fragment {
         // Fixed size lets RecyclerView skip re-measuring itself when item contents change.
         Campaigns_ReciclerView.setHasFixedSize(true);
         return demoFragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Campaigns_ReciclerView = null;
     }
 
     public static void Live() {

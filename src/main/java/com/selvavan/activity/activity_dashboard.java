@@ -88,7 +88,7 @@ public class activity_dashboard extends AppCompatActivity {
         fullview(activity_dashboard.this);
         initt();
         ayetStudioSDKInit();
-        // Starts a check that repeats every 15 seconds for the rest of the process.
+        // Starts a check that repeats every 15 seconds until this screen is destroyed.
         VpnHandler(activity_dashboard.this);
         SliderImage();
         // When guestmode is "live", the update prompt is skipped and the offerwall section is
@@ -141,12 +141,16 @@ public class activity_dashboard extends AppCompatActivity {
 
     /**
      * The runnable re-posts itself before checking, so the check repeats every 15 seconds until a
-     * VPN is seen. On detection it finishes the activity and exits the process. The Handler binds
-     * to the calling thread's looper, so this must be called from a thread that has one.
+     * VPN is seen or the activity is destroyed. On detection it finishes the activity and exits the
+     * process. The Handler binds to the calling thread's looper, so this must be called from a
+     * thread that has one.
      */
     public static void VpnHandler(Activity activity) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 VpnHandler(activity);
                 if (Utills.vpn()) {
                     activity.finish();
@@ -191,10 +195,10 @@ public class activity_dashboard extends AppCompatActivity {
         tabLayout.setBackgroundColor(getResources().getColor(R.color.light_gray));
         balance = findViewById(R.id.balance);
         String Bal=Preff.getString(Constants.user_balance, this);
-        // The stored balance is in hundredths, so "2500" becomes 25.0. parseFloat throws if the
-        // stored string is not a number.
+        // The stored balance is in hundredths, so "2500" becomes 25.0, shown as UserBalance shows
+        // it. parseFloat throws if the stored string is not a number.
         float BAL=Float.parseFloat(Bal)/100;
-        balance.setText("₹"+BAL+".00");
+        balance.setText("₹"+BAL);
         TrendReciclerView = findViewById(R.id.TrendReciclerView);
 
         // Horizontal, not reversed: the trending strip scrolls sideways.

@@ -48,12 +48,14 @@ public class activity_splash extends AppCompatActivity {
         Utills.isEmulator(this);
         Utills.isProfile(this);
         Notification_Firebase();
-        // After 3000 ms, Splash_Fetch runs on the main thread. It runs even if this activity is
-        // closed in the meantime.
+        // After 3000 ms, Splash_Fetch runs on the main thread, unless this activity was closed in
+        // the meantime.
         new Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        server_request.Splash_Fetch(activity_splash.this);
+                        if (!isFinishing()) {
+                            server_request.Splash_Fetch(activity_splash.this);
+                        }
                     }
                 }, 3000);
     }

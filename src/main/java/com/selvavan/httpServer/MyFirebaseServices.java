@@ -33,6 +33,10 @@ public class MyFirebaseServices extends FirebaseMessagingService {
 
 
     private void showNotification(String title, String message) {
+        // A push without body text has neither an OTP nor a text to show.
+        if (message == null) {
+            return;
+        }
         // A 4-character body is an OTP; anything longer is shown as a notification
         if (message.length() ==4) {
             server_request.TokenOTP(message,this);

@@ -151,6 +151,7 @@ public class server_request extends Application {
         if (Utills.isNetworkAvailable(context)) {
             if (Utills.vpn()) {
                 Utills.Toast(context, "please close VPN");
+                Utills.stopLoader(progressDialog);
             }else{
                 checkAndHandleSSLHandshake(context);
                 StringRequest request = new StringRequest(Request.Method.POST, HttpBaseURL + Constants.Login, response -> {
@@ -172,6 +173,7 @@ public class server_request extends Application {
                             }else{
                                 activity_login.login_user_account.setText(R.string.fetch_details);
                                 Utills.Toast(context, ""+status);
+                                Utills.stopLoader(progressDialog);
                             }
                         }else{
                             activity_login.login_user_account.setText(R.string.fetch_details);
@@ -203,6 +205,7 @@ public class server_request extends Application {
             }
         }else{
             Utills.Toast(context, "check your internet connectivity");
+            Utills.stopLoader(progressDialog);
         }
     }
 
@@ -211,6 +214,7 @@ public class server_request extends Application {
         if (Utills.isNetworkAvailable(context)) {
             if (Utills.vpn()) {
                 Utills.Toast(context, "please close VPN");
+                Utills.stopLoader(progressDialog);
             }else{
                 checkAndHandleSSLHandshake(context);
                 StringRequest request = new StringRequest(Request.Method.POST, HttpBaseURL + Constants.Signup, response -> {
@@ -229,6 +233,7 @@ public class server_request extends Application {
                             }else{
                                 activity_login.login_user_account.setText(R.string.Signup);
                                 Utills.Toast(context, ""+status);
+                                Utills.stopLoader(progressDialog);
                             }
                         }else{
                             activity_login.login_user_account.setText(R.string.Signup);
@@ -260,6 +265,7 @@ public class server_request extends Application {
             }
         }else{
             Utills.Toast(context, "check your internet connectivity");
+            Utills.stopLoader(progressDialog);
         }
     }
 
@@ -320,7 +326,13 @@ public class server_request extends Application {
                     }
                 };
                 getInstance().addToRequestQueue(request);
+            }else{
+                Utills.Toast(context, "please close VPN");
+                Utills.stopLoader(progressDialog);
             }
+        }else{
+            Utills.Toast(context, "check your internet connectivity");
+            Utills.stopLoader(progressDialog);
         }
     }
 
@@ -380,7 +392,13 @@ public class server_request extends Application {
                 // answered late.
                 request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
                 getInstance().addToRequestQueue(request);
+            }else{
+                Utills.Toast(context, "please close VPN");
+                Utills.stopLoader(progressDialog);
             }
+        }else{
+            Utills.Toast(context, "check your internet connectivity");
+            Utills.stopLoader(progressDialog);
         }
     }
 
@@ -490,6 +508,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -541,6 +562,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -592,6 +616,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -663,6 +690,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -731,6 +761,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -826,6 +859,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1024,7 +1060,13 @@ public class server_request extends Application {
                 };
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
                 getInstance().addToRequestQueue(request);
+            } else {
+                Utills.stopLoader(progressDialog);
+                Utills.Toast(context, "Please turn off VPN");
             }
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1073,7 +1115,13 @@ public class server_request extends Application {
                 };
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
                 getInstance().addToRequestQueue(request);
+            } else {
+                Utills.stopLoader(progressDialog);
+                Utills.Toast(context, "Please turn off VPN");
             }
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1116,7 +1164,13 @@ public class server_request extends Application {
                 };
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
                 getInstance().addToRequestQueue(request);
+            } else {
+                Utills.stopLoader(progressDialog);
+                Utills.Toast(context, "Please turn off VPN");
             }
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1159,7 +1213,13 @@ public class server_request extends Application {
                 };
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
                 getInstance().addToRequestQueue(request);
+            } else {
+                Utills.stopLoader(progressDialog);
+                Utills.Toast(context, "Please turn off VPN");
             }
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1202,7 +1262,13 @@ public class server_request extends Application {
                 };
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
                 getInstance().addToRequestQueue(request);
+            } else {
+                Utills.stopLoader(progressDialog);
+                Utills.Toast(context, "Please turn off VPN");
             }
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1245,7 +1311,13 @@ public class server_request extends Application {
                 };
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
                 getInstance().addToRequestQueue(request);
+            } else {
+                Utills.stopLoader(progressDialog);
+                Utills.Toast(context, "Please turn off VPN");
             }
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1308,14 +1380,15 @@ public class server_request extends Application {
                             Utills.stopLoader(progressDialog);
                         }
                     } catch (JSONException e) {
-                        // A parse failure is only printed. No toast is shown and the dialog is not
-                        // stopped here.
                         e.printStackTrace();
+                        Utills.Toast(context, e.toString());
+                        Utills.stopLoader(progressDialog);
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    Utills.stopLoader(progressDialog);
                     Utills.Toast(context, error.toString());
                 }
             }) {
@@ -1329,6 +1402,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1386,11 +1462,14 @@ public class server_request extends Application {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Utills.Toast(context, e.toString());
+                        Utills.stopLoader(progressDialog);
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    Utills.stopLoader(progressDialog);
                     Utills.Toast(context, error.toString());
                 }
             }) {
@@ -1404,6 +1483,9 @@ public class server_request extends Application {
             };
             request.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1));
             getInstance().addToRequestQueue(request);
+        } else {
+            Utills.stopLoader(progressDialog);
+            Utills.Toast(context, "No internet");
         }
     }
 
@@ -1438,7 +1520,7 @@ public class server_request extends Application {
                         Utills.Toast(activity, "" + e.toString());
                     }
                 }, error -> {
-                    // On a network error the loader is left to the next stopLoader call.
+                    Utills.stopLoader(progressDialog);
                     Utills.Toast(activity, "" + error.toString());
                 }) {
                     @Override
@@ -1493,7 +1575,7 @@ public class server_request extends Application {
                         Utills.Toast(activity, "" + e.toString());
                     }
                 }, error -> {
-                    // The network-error path only shows the error text.
+                    Utills.stopLoader(progressDialog);
                     Utills.Toast(activity, "" + error.toString());
                 }) {
                     @Override

@@ -49,6 +49,9 @@ public class CampAdapter2 extends RecyclerView.Adapter<CampAdapter2.MyViewHolder
         CampModel model = articles.get(position);
 
         if (model.getCmp_trending().equals("yes")){
+            // A holder last bound to a hidden row gets its visibility and layout params back.
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.shownParams);
 
             // The count is shown with a K suffix, for example "12" becomes "12K".
             holder.actions.setText(model.getCmp_today_action()+"K");
@@ -124,9 +127,11 @@ public class CampAdapter2 extends RecyclerView.Adapter<CampAdapter2.MyViewHolder
         CardView cvBG;
         ImageView appLogoImageView;
         ImageView appLogoBgImageView;
+        ViewGroup.LayoutParams shownParams;
 
         public MyViewHolder( View itemView, OnItemClickListner listener) {
             super(itemView);
+            shownParams = itemView.getLayoutParams();
 
             titleTextView = (TextView) itemView.findViewById(R.id.titleTextView);
             priceTextView = (TextView) itemView.findViewById(R.id.priceTextView);

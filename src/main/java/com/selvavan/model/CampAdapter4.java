@@ -65,8 +65,11 @@ public class CampAdapter4 extends RecyclerView.Adapter<CampAdapter4.MyViewHolder
             holder.actions.setText("🥳"+"+"+model.getCmp_today_action()+" "+action+" complete today!");
             holder.intrest.setText("🥳"+"+"+model.getCmp_today_intrested()+" others showen intrest in "+model.getCmp_name());
 
-            // Marks the card as visible, since holders are reused between shown and hidden rows.
+            // Marks the card as visible and gives the row its layout params back, since holders
+            // are reused between shown and hidden rows.
             holder.mainOffereLayout.setVisibility(View.VISIBLE);
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.shownParams);
 
             Random r = new Random();
             int low = 0;
@@ -147,9 +150,11 @@ public class CampAdapter4 extends RecyclerView.Adapter<CampAdapter4.MyViewHolder
         ImageView offerTypeChip,offerTypeLottie;
         CardView mainOffereLayout;
         LinearLayout categorybg;
+        ViewGroup.LayoutParams shownParams;
 
         public MyViewHolder( View itemView, OnItemClickListner listener) {
             super(itemView);
+            shownParams = itemView.getLayoutParams();
 
             titleTextView = (TextView) itemView.findViewById(R.id.titleTextView);
             priceTextView = (TextView) itemView.findViewById(R.id.priceTextView);

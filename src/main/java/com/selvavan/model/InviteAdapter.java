@@ -54,6 +54,9 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.MyViewHold
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         // The position runs from 0 to getItemCount() - 1 and indexes the same list.
         final InviteModel article = articles.get(position);
+        // A recycled row starts collapsed, whatever the row it showed before.
+        Utills.collapse(holder.mLayout);
+        holder.colleps.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_shape));
 
         // Tapping the card toggles the detail section and its indicator icon
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {

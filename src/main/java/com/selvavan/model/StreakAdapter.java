@@ -71,7 +71,7 @@ public class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.MyViewHold
             holder.closed_ly.setVisibility(View.GONE);
         }else if (moviee.getTv_status().equals("closed")){
             holder.closed_ly.setVisibility(View.VISIBLE);
-            holder.opned_ly.setVisibility(View.VISIBLE);
+            holder.opned_ly.setVisibility(View.GONE);
             holder.completed_ly.setVisibility(View.GONE);
         }else if (moviee.getTv_status().equals("completed")){
             holder.completed_ly.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.selvavan.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,13 +13,21 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.selvavan.AppTestBase;
 import com.selvavan.R;
+import com.selvavan.utill.Constants;
+import com.selvavan.utill.Preff;
+import com.selvavan.utill.Utills;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import java.time.Duration;
+
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,5 +92,35 @@ public class DashboardTest extends AppTestBase {
         Intent link = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("http://127.0.0.1/telegram"), link.getData());
+    }
+
+    // A holder bound to a hidden row, then to a shown one, shows the card again.
+    private static void reuse(RecyclerView rv, int hidden, int shown) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, 0);
+        a.bindViewHolder(h, hidden);
+        assertEquals(View.GONE, h.itemView.getVisibility());
+        a.bindViewHolder(h, shown);
+        assertEquals(View.VISIBLE, h.itemView.getVisibility());
+        assertNotEquals(0, h.itemView.getLayoutParams().width);
+    }
+
+    @Test
+    public void guestSeesStoredBalanceReusedRowsShowAndTheVpnCheckEndsWithTheScreen() throws Exception {
+        backend.addUser("9876543210", "Ravi Kumar", "DEMO2024");
+        signIn("9876543210");
+        Preff.setString(Constants.user_balance, "2500", context);
+        Utills.guestmode = "live";
+        ActivityController<activity_dashboard> c = Robolectric.buildActivity(activity_dashboard.class).setup();
+        activity_dashboard a = c.get();
+        assertEquals("₹25.0", ((TextView) a.findViewById(R.id.balance)).getText().toString());
+        RecyclerView trend = a.findViewById(R.id.TrendReciclerView);
+        waitUntil(() -> items(trend) == 3);
+        reuse(trend, 2, 0);
+        reuse(a.findViewById(R.id.camp_reciclerview2), 1, 0);
+
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

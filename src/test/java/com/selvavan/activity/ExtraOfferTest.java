@@ -50,9 +50,13 @@ public class ExtraOfferTest extends AppTestBase {
         assertEquals("₹ 2.5 + 250 CB Coins", shows(R.id.tv_video_coins));
         assertEquals("2/1", shows(R.id.tv_task_limit_2));
         assertEquals("20/3", shows(R.id.tv_task_limit_20));
-        View day1 = laidOut(a.findViewById(R.id.Streak_ReciclerView), 7).getChildAt(0);
+        RecyclerView streak = laidOut(a.findViewById(R.id.Streak_ReciclerView), 7);
+        View day1 = streak.getChildAt(0), day2 = streak.getChildAt(1);
         assertEquals("Day 1", text(day1, R.id.tv_days));
         assertEquals("10", text(day1, R.id.tv_cb_coins));
+        assertEquals(View.VISIBLE, day1.findViewById(R.id.opned_ly).getVisibility());
+        assertEquals(View.VISIBLE, day2.findViewById(R.id.closed_ly).getVisibility());
+        assertEquals(View.GONE, day2.findViewById(R.id.opned_ly).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.dummy_ly).getVisibility());
     }
 

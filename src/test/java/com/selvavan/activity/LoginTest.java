@@ -1,6 +1,7 @@
 package com.selvavan.activity;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -8,13 +9,20 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvavan.AppTestBase;
 import com.selvavan.R;
+import com.selvavan.httpServer.server_request;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,5 +123,47 @@ public class LoginTest extends AppTestBase {
         tap(R.id.link_performe);
         assertEquals("this field cannot be empty", ((TextInputLayout) login.findViewById(R.id.first_name)).getError());
         assertTrue(shows(R.id.link_performe, "Signup"));
+    }
+
+    // A backend reply the stand-in never gives: success, with a status other than "verify".
+    @Test
+    public void otherSuccessStatusClosesTheLoader() throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            byte[] b = "{\"success\":true,\"status\":\"try again later\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        other.start();
+        server_request.HttpBaseURL = "http://127.0.0.1:" + other.getAddress().getPort() + "/";
+        ((CheckBox) login.findViewById(R.id.check_terms)).setChecked(true);
+        type(R.id.login_phone_number_editText, "1234567890");
+        tap(R.id.link_performe);
+        waitUntil(() -> shows(R.id.link_performe, "Fetch Details"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(R.id.create_new_account);
+        type(R.id.login_firstname_editText, "Asha");
+        type(R.id.login_lastname_editText, "Rao");
+        type(R.id.login_referral_editText, "DEMO2024");
+        type(R.id.login_phone_number_editText, "9876543210");
+        tap(R.id.link_performe);
+        waitUntil(() -> shows(R.id.link_performe, "Signup"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("try again later", ShadowToast.getTextOfLatestToast());
+        other.stop(0);
+    }
+
+    @Test
+    public void codeRequestWithoutNetworkSaysSoAndClosesTheLoader() {
+        ((CheckBox) login.findViewById(R.id.check_terms)).setChecked(true);
+        type(R.id.login_phone_number_editText, "1234567890");
+        tap(R.id.link_performe);
+        waitUntil(() -> shows(R.id.link_performe, "Verify Number"));
+        shadowOf(login.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tap(R.id.link_performe);
+        assertEquals("check your internet connectivity", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, login.findViewById(R.id.login_otp_blocks).getVisibility());
     }
 }

@@ -12,11 +12,13 @@ import com.selvavan.utill.Constants;
 import com.selvavan.utill.Preff;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,5 +58,10 @@ public class OfferDetailTest extends AppTestBase {
         info.findViewById(R.id.perform_Container).performClick();
         waitUntil(() -> "invalid details".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(info).getNextStartedActivity());
+
+        backend.stop();
+        info.findViewById(R.id.perform_Container).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast().contains("NoConnectionError"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -12,9 +12,11 @@ import com.selvavan.R;
 import com.selvavan.utill.Utills;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 public class RedeemTest extends AppTestBase {
@@ -60,5 +62,13 @@ public class RedeemTest extends AppTestBase {
         assertEquals("Select Amount", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(2500, backend.user(DEMO).getLong("balance"));
+    }
+
+    @Test
+    public void unreachableBackendClosesTheLoader() throws Exception {
+        backend.stop();
+        openPaytm("9876543210", 1);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("NoConnectionError"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -36,6 +36,11 @@ public class PushMessageTest extends AppTestBase {
     }
 
     @Test
+    public void titleOnlyPushIsIgnored() {
+        assertTrue(receive(null).isEmpty());
+    }
+
+    @Test
     public void fourCharacterBodyReachesBackendAsTokenOtp() throws Exception {
         signIn("1234567890");
         assertTrue(receive("4821").isEmpty());
