@@ -51,6 +51,14 @@ public class LoginTest extends AppTestBase {
         return view(id).getText().toString().equals(text);
     }
 
+    // Terms agreed, the demo number's details fetched: the button now reads "Verify Number".
+    private void fetchDemoDetails() {
+        ((CheckBox) login.findViewById(R.id.check_terms)).setChecked(true);
+        type(R.id.login_phone_number_editText, "1234567890");
+        tap(R.id.link_performe);
+        waitUntil(() -> shows(R.id.link_performe, "Verify Number"));
+    }
+
     // "Verify Number" → OTP screen; types the code the stand-in sent, then goes on through the splash.
     private Intent verify(String number) {
         tap(R.id.link_performe);
@@ -63,10 +71,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void existingUserLogsInToDashboardWithBalance() {
-        ((CheckBox) login.findViewById(R.id.check_terms)).setChecked(true);
-        type(R.id.login_phone_number_editText, "1234567890");
-        tap(R.id.link_performe);
-        waitUntil(() -> shows(R.id.link_performe, "Verify Number"));
+        fetchDemoDetails();
         assertTrue(shows(R.id.login_firstname_editText, "Demo") && shows(R.id.login_lastname_editText, "User"));
         assertEquals(View.VISIBLE, login.findViewById(R.id.first_name).getVisibility());
         activity_dashboard dash = open(activity_dashboard.class, verify("1234567890"));
@@ -84,9 +89,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("Enter valid number", ((TextInputLayout) login.findViewById(R.id.login_phone_number)).getError());
         assertTrue(shows(R.id.link_performe, "Fetch Details"));
 
-        type(R.id.login_phone_number_editText, "1234567890");
-        tap(R.id.link_performe);
-        waitUntil(() -> shows(R.id.link_performe, "Verify Number"));
+        fetchDemoDetails();
         tap(R.id.link_performe);
         waitUntil(() -> login.findViewById(R.id.login_otp_blocks).getVisibility() == View.VISIBLE);
         type(R.id.pin_view, "0000");
@@ -156,10 +159,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void codeRequestWithoutNetworkSaysSoAndClosesTheLoader() {
-        ((CheckBox) login.findViewById(R.id.check_terms)).setChecked(true);
-        type(R.id.login_phone_number_editText, "1234567890");
-        tap(R.id.link_performe);
-        waitUntil(() -> shows(R.id.link_performe, "Verify Number"));
+        fetchDemoDetails();
         shadowOf(login.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         tap(R.id.link_performe);
         assertEquals("check your internet connectivity", ShadowToast.getTextOfLatestToast());
