@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the dashboard a registered device reaches through the splash, with the backend's settings. */
+/** The dashboard a registered device reaches through the splash, with the backend's settings. */
 public class DashboardTest extends AppTestBase {
     private static final String DEMO = "1234567890";
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the dashboard's Support item opens the FAQ page. */
+/** The dashboard's Support item opens the FAQ page. */
 public class FaqTest extends AppTestBase {
     private static final String FAQ = "https://app-host.example/site/app/FAQ/";
 

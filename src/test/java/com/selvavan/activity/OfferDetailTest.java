@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: a campaign tapped in the dashboard's offers list, its detail page and its tracking link (refused: a toast). */
+/** A campaign tapped in the dashboard's offers list, its detail page and its tracking link (refused: a toast). */
 public class OfferDetailTest extends AppTestBase {
     private static final String USER = "9876543210";
 

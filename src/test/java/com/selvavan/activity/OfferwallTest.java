@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the dashboard's offerwall buttons, with the statuses and URLs the splash fetched. */
+/** The dashboard's offerwall buttons, with the statuses and URLs the splash fetched. */
 public class OfferwallTest extends AppTestBase {
     private static final String USER = "9876543210";
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: mtg_bonus, called from the dashboard after its Offers item stored the video counters. */
+/** mtg_bonus, called from the dashboard after its Offers item stored the video counters. */
 public class SurpriseBonusTest extends AppTestBase {
     private static final String USER = "9876543210";
 
