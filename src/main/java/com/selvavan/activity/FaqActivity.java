@@ -40,7 +40,7 @@ public class FaqActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         fullview(FaqActivity.this);
         setContentView(R.layout.activity_faq);
-        webView = (WebView) findViewById(R.id.webview_faq);
+        webView = findViewById(R.id.webview_faq);
         // The stored user id is kept encrypted and is decrypted with the stored key here.
         // requireNonNull makes a null result fail at this point rather than later.
         String user_id= EndToEndd.decrypt(Preff.getString(Constants.enc_key,FaqActivity.this),Preff.getString(Constants.user_id,FaqActivity.this));

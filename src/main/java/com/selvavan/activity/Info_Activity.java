@@ -559,67 +559,67 @@ public class Info_Activity extends AppCompatActivity {
     }
 
     private void initt() {
-        appNameText = (TextView) findViewById(R.id.guide_title);
-        appCategoryText = (TextView) findViewById(R.id.category);
-        CBcoin_amt = (TextView) findViewById(R.id.amount_cbcoin);
-        appAmountText = (TextView) findViewById(R.id.amount);
+        appNameText = findViewById(R.id.guide_title);
+        appCategoryText = findViewById(R.id.category);
+        CBcoin_amt = findViewById(R.id.amount_cbcoin);
+        appAmountText = findViewById(R.id.amount);
         //steps text
-        appStepText1 = (TextView) findViewById(R.id.offer_steps1);
-        appStepText2 = (TextView) findViewById(R.id.offer_steps2);
-        appStepText3 = (TextView) findViewById(R.id.offer_steps3);
-        appStepText4 = (TextView) findViewById(R.id.offer_steps4);
-        appStepText5 = (TextView) findViewById(R.id.offer_steps5);
-        appStepText6 = (TextView) findViewById(R.id.offer_steps6);
-        appStepText7 = (TextView) findViewById(R.id.offer_steps7);
-        appStepText8 = (TextView) findViewById(R.id.offer_steps8);
-        appStepText9 = (TextView) findViewById(R.id.offer_steps9);
-        appStepText10 = (TextView) findViewById(R.id.offer_steps10);
+        appStepText1 = findViewById(R.id.offer_steps1);
+        appStepText2 = findViewById(R.id.offer_steps2);
+        appStepText3 = findViewById(R.id.offer_steps3);
+        appStepText4 = findViewById(R.id.offer_steps4);
+        appStepText5 = findViewById(R.id.offer_steps5);
+        appStepText6 = findViewById(R.id.offer_steps6);
+        appStepText7 = findViewById(R.id.offer_steps7);
+        appStepText8 = findViewById(R.id.offer_steps8);
+        appStepText9 = findViewById(R.id.offer_steps9);
+        appStepText10 = findViewById(R.id.offer_steps10);
         //steps layout according to steps
-        appStepLayout1 = (LinearLayout) findViewById(R.id.steps_ly_1);
-        appStepLayout2 = (LinearLayout) findViewById(R.id.steps_ly_2);
-        appStepLayout3 = (LinearLayout) findViewById(R.id.steps_ly_3);
-        appStepLayout4 = (LinearLayout) findViewById(R.id.steps_ly_4);
-        appStepLayout5 = (LinearLayout) findViewById(R.id.steps_ly_5);
-        appStepLayout6 = (LinearLayout) findViewById(R.id.steps_ly_6);
-        appStepLayout7 = (LinearLayout) findViewById(R.id.steps_ly_7);
-        appStepLayout8 = (LinearLayout) findViewById(R.id.steps_ly_8);
-        appStepLayout9 = (LinearLayout) findViewById(R.id.steps_ly_9);
-        appStepLayout10 = (LinearLayout) findViewById(R.id.steps_ly_10);
+        appStepLayout1 = findViewById(R.id.steps_ly_1);
+        appStepLayout2 = findViewById(R.id.steps_ly_2);
+        appStepLayout3 = findViewById(R.id.steps_ly_3);
+        appStepLayout4 = findViewById(R.id.steps_ly_4);
+        appStepLayout5 = findViewById(R.id.steps_ly_5);
+        appStepLayout6 = findViewById(R.id.steps_ly_6);
+        appStepLayout7 = findViewById(R.id.steps_ly_7);
+        appStepLayout8 = findViewById(R.id.steps_ly_8);
+        appStepLayout9 = findViewById(R.id.steps_ly_9);
+        appStepLayout10 = findViewById(R.id.steps_ly_10);
         //extra text
-        appExtraText = (TextView) findViewById(R.id.offer_extra);
-        appExtraAmountText = (TextView) findViewById(R.id.extra_payout);
+        appExtraText = findViewById(R.id.offer_extra);
+        appExtraAmountText = findViewById(R.id.extra_payout);
         //payout text
-        appInstallAmountText = (TextView) findViewById(R.id.install_payout);
-        appRegisterAmountText = (TextView) findViewById(R.id.register_payout);
-        appDepositAmountText = (TextView) findViewById(R.id.deposit_payout);
-        appKycAmountText = (TextView) findViewById(R.id.kyc_payout);
-        appPurchaseAmountText = (TextView) findViewById(R.id.purchase_payout);
-        appAcOpenAmountText = (TextView) findViewById(R.id.acopen_payout);
-        appTotalAmountText = (TextView) findViewById(R.id.total_payout);
+        appInstallAmountText = findViewById(R.id.install_payout);
+        appRegisterAmountText = findViewById(R.id.register_payout);
+        appDepositAmountText = findViewById(R.id.deposit_payout);
+        appKycAmountText = findViewById(R.id.kyc_payout);
+        appPurchaseAmountText = findViewById(R.id.purchase_payout);
+        appAcOpenAmountText = findViewById(R.id.acopen_payout);
+        appTotalAmountText = findViewById(R.id.total_payout);
 
-        appIntrestedText = (TextView) findViewById(R.id.desc);
-        appTotalActionText = (TextView) findViewById(R.id.desc2);
+        appIntrestedText = findViewById(R.id.desc);
+        appTotalActionText = findViewById(R.id.desc2);
 
-        appMainAppName = (TextView) findViewById(R.id.mainAppName);
-        appIconImage = (CircleImageView) findViewById(R.id.appLogoImageVieww);
+        appMainAppName = findViewById(R.id.mainAppName);
+        appIconImage = findViewById(R.id.appLogoImageVieww);
 
-        PerformButtonText = (LinearLayout) findViewById(R.id.perform_Container);
-        appBackButton = (ShapeableImageView) findViewById(R.id.gift_box);
+        PerformButtonText = findViewById(R.id.perform_Container);
+        appBackButton = findViewById(R.id.gift_box);
 
-        InstallContainer = (LinearLayout) findViewById(R.id.install_container);
-        RegisterContainer = (LinearLayout) findViewById(R.id.register_container);
-        DepositContainer = (LinearLayout) findViewById(R.id.deposit_container);
-        KycContainer = (LinearLayout) findViewById(R.id.kyc_container);
-        PurchaseContainer = (LinearLayout) findViewById(R.id.purchase_container);
-        AcOpenContainer = (LinearLayout) findViewById(R.id.acopen_container);
+        InstallContainer = findViewById(R.id.install_container);
+        RegisterContainer = findViewById(R.id.register_container);
+        DepositContainer = findViewById(R.id.deposit_container);
+        KycContainer = findViewById(R.id.kyc_container);
+        PurchaseContainer = findViewById(R.id.purchase_container);
+        AcOpenContainer = findViewById(R.id.acopen_container);
 
-        DepositText = (TextView) findViewById(R.id.deposit_text);
-        KycText = (TextView) findViewById(R.id.kyc_text);
-        PurchaseText = (TextView) findViewById(R.id.purchase_text);
-        AcOpenText = (TextView) findViewById(R.id.acopen_text);
+        DepositText = findViewById(R.id.deposit_text);
+        KycText = findViewById(R.id.kyc_text);
+        PurchaseText = findViewById(R.id.purchase_text);
+        AcOpenText = findViewById(R.id.acopen_text);
 
 
-        appBackButton = (ShapeableImageView) findViewById(R.id.gift_box);
+        appBackButton = findViewById(R.id.gift_box);
     
 
     }

@@ -253,20 +253,20 @@ public class activity_redeem extends AppCompatActivity implements AdapterView.On
     }
 
     private void edittext() {
-        Balance = (TextView) findViewById(R.id.balance);
+        Balance = findViewById(R.id.balance);
         // The stored balance is a numeric string in hundredths, so "12550" shows as ₹125.5. A null
         // or non-numeric value makes Float.valueOf throw.
         Balance.setText("₹" + (Float.valueOf(Preff.getString(Constants.user_balance, this)) / 100));
-        link_performe = (TextView) findViewById(R.id.link_performe);
-        typemethod = (ImageView) findViewById(R.id.method_type1);
-        goc_amount = (Spinner) findViewById(R.id.et_amaount);
+        link_performe = findViewById(R.id.link_performe);
+        typemethod = findViewById(R.id.method_type1);
+        goc_amount = findViewById(R.id.et_amaount);
         goc_amount.setOnItemSelectedListener(this);
-        ed_paytm = (EditText) findViewById(R.id.et_number);
-        ed_upi = (EditText) findViewById(R.id.et_upi);
-        ed_google = (EditText) findViewById(R.id.et_google);
-        ed_bank = (EditText) findViewById(R.id.et_ac_no);
-        ed_bank_cnfm = (EditText) findViewById(R.id.et_ac_no_confm);
-        ed_ifsc = (EditText) findViewById(R.id.et_ifsc);
+        ed_paytm = findViewById(R.id.et_number);
+        ed_upi = findViewById(R.id.et_upi);
+        ed_google = findViewById(R.id.et_google);
+        ed_bank = findViewById(R.id.et_ac_no);
+        ed_bank_cnfm = findViewById(R.id.et_ac_no_confm);
+        ed_ifsc = findViewById(R.id.et_ifsc);
         ed_paytm.setTypeface(Utills.TypeFace(this));
         ed_upi.setTypeface(Utills.TypeFace(this));
         ed_google.setTypeface(Utills.TypeFace(this));

@@ -65,8 +65,8 @@ public class activity_refer extends AppCompatActivity {
     }
 
     private void initt() {
-        ImageSlider_Layout = (ViewPager2) findViewById(R.id.ImageSlider_Layout);
-        layoutReferralCodeSlip = (ConstraintLayout) findViewById(R.id.referralCodeConstraintLayout);
+        ImageSlider_Layout = findViewById(R.id.ImageSlider_Layout);
+        layoutReferralCodeSlip = findViewById(R.id.referralCodeConstraintLayout);
         // Turning off clipping and keeping 3 pages offscreen lets the neighbouring slides show at
         // the sides.
         ImageSlider_Layout.setClipToPadding(false);
@@ -89,11 +89,11 @@ public class activity_refer extends AppCompatActivity {
             }
         });
         ImageSlider_Layout.setPageTransformer(compositePageTransformer);
-        InviteReciclerView = (RecyclerView) findViewById(R.id.invite_recicler);
-        NoInviteFound = (LinearLayout) findViewById(R.id.no_invite_faund);
-        refer_code=(TextView)findViewById(R.id.referralCodeTextView);
-        Transaction = (LinearLayout) findViewById(R.id.transaction_container);
-        Steps = (NestedScrollView) findViewById(R.id.steps_scroll);
+        InviteReciclerView = findViewById(R.id.invite_recicler);
+        NoInviteFound = findViewById(R.id.no_invite_faund);
+        refer_code=findViewById(R.id.referralCodeTextView);
+        Transaction = findViewById(R.id.transaction_container);
+        Steps = findViewById(R.id.steps_scroll);
         // The slider and invite list are filled by these server requests, after the views and
         // layout manager are set up.
         server_request.Refer_Slider(this);

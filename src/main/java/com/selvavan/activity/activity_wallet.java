@@ -57,9 +57,9 @@ public class activity_wallet extends AppCompatActivity {
     }
 
     private void initt() {
-        TransactionReciclerView = (RecyclerView) findViewById(R.id.transaction_recicler);
-        NoTransactionFound = (LinearLayout) findViewById(R.id.no_transaction_faund);
-        Balance = (TextView) findViewById(R.id.balance);
+        TransactionReciclerView = findViewById(R.id.transaction_recicler);
+        NoTransactionFound = findViewById(R.id.no_transaction_faund);
+        Balance = findViewById(R.id.balance);
         // The balance is stored in hundredths, e.g. "12550" shows as ₹125.5.
         Balance.setText("₹" + (Float.valueOf(Preff.getString(Constants.user_balance, this)) / 100));
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());

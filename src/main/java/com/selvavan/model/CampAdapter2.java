@@ -133,14 +133,14 @@ public class CampAdapter2 extends RecyclerView.Adapter<CampAdapter2.MyViewHolder
             super(itemView);
             shownParams = itemView.getLayoutParams();
 
-            titleTextView = (TextView) itemView.findViewById(R.id.titleTextView);
-            priceTextView = (TextView) itemView.findViewById(R.id.priceTextView);
+            titleTextView = itemView.findViewById(R.id.titleTextView);
+            priceTextView = itemView.findViewById(R.id.priceTextView);
             actions = itemView.findViewById(R.id.actions);
 
             cvBG = itemView.findViewById(R.id.cv_bg);
 
-            appLogoImageView = (ImageView) itemView.findViewById(R.id.appLogoImageView);
-            appLogoBgImageView = (ImageView) itemView.findViewById(R.id.appLogoBgImageView);
+            appLogoImageView = itemView.findViewById(R.id.appLogoImageView);
+            appLogoBgImageView = itemView.findViewById(R.id.appLogoBgImageView);
         }
     }
 

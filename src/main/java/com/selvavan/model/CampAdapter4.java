@@ -156,15 +156,15 @@ public class CampAdapter4 extends RecyclerView.Adapter<CampAdapter4.MyViewHolder
             super(itemView);
             shownParams = itemView.getLayoutParams();
 
-            titleTextView = (TextView) itemView.findViewById(R.id.titleTextView);
-            priceTextView = (TextView) itemView.findViewById(R.id.priceTextView);
+            titleTextView = itemView.findViewById(R.id.titleTextView);
+            priceTextView = itemView.findViewById(R.id.priceTextView);
             category = itemView.findViewById(R.id.category);
             intrest = itemView.findViewById(R.id.intrest);
             actions = itemView.findViewById(R.id.actions);
             extra = itemView.findViewById(R.id.extra);
 
-            appLogoImageView = (CircleImageView) itemView.findViewById(R.id.appLogoImageView);
-            appLogoBgImageView = (ShapeableImageView) itemView.findViewById(R.id.appLogoBgImageView);
+            appLogoImageView = itemView.findViewById(R.id.appLogoImageView);
+            appLogoBgImageView = itemView.findViewById(R.id.appLogoBgImageView);
             offerTypeChip  =itemView.findViewById(R.id.offerTypeChip);
             offerTypeLottie  =itemView.findViewById(R.id.offerTypeLottie);
             mainOffereLayout = itemView.findViewById(R.id.mainOffereLayout);

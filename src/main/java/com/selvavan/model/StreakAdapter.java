@@ -30,11 +30,11 @@ public class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.MyViewHold
         LinearLayout closed_ly,opned_ly;
         public MyViewHolder(View view,OnItemClickListner listners) {
             super(view);
-            tv_days = (TextView) view.findViewById(R.id.tv_days);
-            tv_cb_coins = (TextView) view.findViewById(R.id.tv_cb_coins);
-            opned_ly = (LinearLayout) view.findViewById(R.id.opned_ly);
-            closed_ly = (LinearLayout) view.findViewById(R.id.closed_ly);
-            completed_ly = (ImageView) view.findViewById(R.id.completed_ly);
+            tv_days = view.findViewById(R.id.tv_days);
+            tv_cb_coins = view.findViewById(R.id.tv_cb_coins);
+            opned_ly = view.findViewById(R.id.opned_ly);
+            closed_ly = view.findViewById(R.id.closed_ly);
+            completed_ly = view.findViewById(R.id.completed_ly);
 
         }
     }

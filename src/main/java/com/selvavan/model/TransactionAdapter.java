@@ -46,21 +46,21 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         public MyViewHolder(View view, OnItemClickListner listners) {
             super(view);
 
-            tran_image = (CircleImageView) view.findViewById(R.id.history_image);
-            tran_image2 = (CircleImageView) view.findViewById(R.id.transaction_image);
-            Layout = (CardView) view.findViewById(R.id.Layout);
-            colleps = (ImageView) view.findViewById(R.id.colleps);
-            colleps2 = (ImageView) view.findViewById(R.id.colleps2);
-            title = (TextView) view.findViewById(R.id.tv_method);
-            title2 = (TextView) view.findViewById(R.id.title);
-            trans_id = (TextView) view.findViewById(R.id.trnsac_id);
-            offer = (TextView) view.findViewById(R.id.offer_name2);
-            coins = (TextView) view.findViewById(R.id.tv_amount);
-            coins2 = (TextView) view.findViewById(R.id.amount);
-            status = (TextView) view.findViewById(R.id.tv_status);
-            status2 = (TextView) view.findViewById(R.id.status);
-            date = (TextView) view.findViewById(R.id.time);
-            date2 = (TextView) view.findViewById(R.id.time2);
+            tran_image = view.findViewById(R.id.history_image);
+            tran_image2 = view.findViewById(R.id.transaction_image);
+            Layout = view.findViewById(R.id.Layout);
+            colleps = view.findViewById(R.id.colleps);
+            colleps2 = view.findViewById(R.id.colleps2);
+            title = view.findViewById(R.id.tv_method);
+            title2 = view.findViewById(R.id.title);
+            trans_id = view.findViewById(R.id.trnsac_id);
+            offer = view.findViewById(R.id.offer_name2);
+            coins = view.findViewById(R.id.tv_amount);
+            coins2 = view.findViewById(R.id.amount);
+            status = view.findViewById(R.id.tv_status);
+            status2 = view.findViewById(R.id.status);
+            date = view.findViewById(R.id.time);
+            date2 = view.findViewById(R.id.time2);
             mLayout = view.findViewById(R.id.mainLayout);
             mLayout2  = view.findViewById(R.id.mainLayout2);
             history_contaioner = view.findViewById(R.id.history_container);
