@@ -61,7 +61,7 @@ public class ActivityLeaderboard extends AppCompatActivity {
         winner_ly=findViewById(R.id.winner_ly);
         currunt_user_cv=findViewById(R.id.current_user);
         no_Leaderboard=findViewById(R.id.no_leaderboard);
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.findFirstVisibleItemPosition();
         // With nested scrolling off, the list does not dispatch its scrolling to an enclosing
         // scrolling parent.
@@ -80,7 +80,7 @@ public class ActivityLeaderboard extends AppCompatActivity {
      */
     public static void fullview(Activity activity) {
         Window window = activity.getWindow();
-        android.graphics.drawable.Drawable background = activity.getResources().getDrawable(R.color.white_bg);
+        Drawable background = activity.getResources().getDrawable(R.color.white_bg);
         // Without this flag, the bar colours set below are not drawn.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));

@@ -59,7 +59,7 @@ public class ActivityLeaderboardYesterday extends AppCompatActivity {
         winner_ly=findViewById(R.id.winner_ly);
         currunt_user_cv=findViewById(R.id.current_user);
         no_Leaderboard=findViewById(R.id.no_leaderboard);
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.findFirstVisibleItemPosition();
         // Nested scrolling is off and fixed size is on, as on today's board.
         LeaderBoard_RV.setNestedScrollingEnabled(false);
@@ -75,7 +75,7 @@ public class ActivityLeaderboardYesterday extends AppCompatActivity {
      */
     public static void fullview(Activity activity) {
         Window window = activity.getWindow();
-        android.graphics.drawable.Drawable background = activity.getResources().getDrawable(R.color.white_bg);
+        Drawable background = activity.getResources().getDrawable(R.color.white_bg);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

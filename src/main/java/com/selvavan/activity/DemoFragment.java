@@ -29,7 +29,7 @@ public static RecyclerView Campaigns_ReciclerView;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_demo, container, false);
         Campaigns_ReciclerView =root.findViewById(R.id.camp_reciclerview);
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(root.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(root.getContext());
         layoutManager.findFirstVisibleItemPosition();
         Campaigns_ReciclerView.setNestedScrollingEnabled(true);
         Campaigns_ReciclerView.setLayoutManager(layoutManager);

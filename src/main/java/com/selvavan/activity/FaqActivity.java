@@ -120,7 +120,7 @@ public class FaqActivity extends AppCompatActivity {
 
     public static void fullview(Activity activity) {
         Window window = activity.getWindow();
-        android.graphics.drawable.Drawable background = activity.getResources().getDrawable(R.color.white_bg);
+        Drawable background = activity.getResources().getDrawable(R.color.white_bg);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -29,7 +29,7 @@ public class HeighPayingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_heigh_paying, container, false);
         Campaigns_ReciclerView =root.findViewById(R.id.camp_reciclerview2);
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(root.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(root.getContext());
         layoutManager.findFirstVisibleItemPosition();
         Campaigns_ReciclerView.setNestedScrollingEnabled(true);
         Campaigns_ReciclerView.setLayoutManager(layoutManager);

@@ -122,7 +122,7 @@ public class activity_refer extends AppCompatActivity {
 
     public void Back(View view) {
         Utills.setAlphaAnimation(view);
-        if (Transaction.getVisibility() == view.VISIBLE) {
+        if (Transaction.getVisibility() == View.VISIBLE) {
             layoutReferralCodeSlip.setVisibility(View.VISIBLE);
             Steps.setVisibility(View.VISIBLE);
             Transaction.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class activity_refer extends AppCompatActivity {
     public void referrall(View view) {
         Utills.setAlphaAnimation(view);
         // Switches to the list only when it is not already visible.
-        if (Transaction.getVisibility() != view.VISIBLE) {
+        if (Transaction.getVisibility() != View.VISIBLE) {
             layoutReferralCodeSlip.setVisibility(View.GONE);
             Steps.setVisibility(View.GONE);
             Transaction.setVisibility(View.VISIBLE);
