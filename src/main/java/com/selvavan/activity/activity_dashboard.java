@@ -38,6 +38,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.selvavan.BuildConfig;
 import com.selvavan.R;
 import com.selvavan.httpServer.server_request;
 import com.selvavan.utill.Constants;
@@ -269,7 +270,7 @@ public class activity_dashboard extends AppCompatActivity {
         Drawable Background = activity.getResources().getDrawable(R.color.white_bg);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         window.setNavigationBarColor(activity.getResources().getColor(R.color.white));
@@ -402,13 +403,14 @@ public class activity_dashboard extends AppCompatActivity {
 
 
     /**
-     * A dialog appears only when Utills.appUpdate equals 35; any other value shows nothing. The
-     * dialog cannot be dismissed by back or outside taps, only by its buttons.
+     * A dialog appears only when Utills.appUpdate equals this build's version code; any other
+     * value shows nothing. The dialog cannot be dismissed by back or outside taps, only by its
+     * buttons.
      */
     public void AppUpdate(Activity activity){
         switch (Utills.appUpdate){
 
-            case 35:
+            case BuildConfig.VERSION_CODE:
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.appupdate);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -35,7 +35,7 @@ public class activity_empty_test extends AppCompatActivity {
         Drawable Background = activity.getResources().getDrawable(R.color.white);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         window.setNavigationBarColor(activity.getResources().getColor(R.color.white));

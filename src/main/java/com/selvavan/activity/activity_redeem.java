@@ -245,7 +245,7 @@ public class activity_redeem extends AppCompatActivity implements AdapterView.On
 
         // The light status bar flag exists from API 23 on. Setting it replaces any other system UI
         // visibility flags on the decor view.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         window.setNavigationBarColor(activity.getResources().getColor(R.color.light_gray));

@@ -81,7 +81,7 @@ public class activity_wallet extends AppCompatActivity {
 
         window.setStatusBarColor(activity.getResources().getColor(android.R.color.white));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         window.setNavigationBarColor(activity.getResources().getColor(R.color.light_gray));
