@@ -172,23 +172,23 @@ public class server_request extends Application {
                                 Utills.stopLoader(progressDialog);
                             }else{
                                 activity_login.login_user_account.setText(R.string.fetch_details);
-                                Utills.Toast(context, ""+status);
+                                Utills.Toast(context, status);
                                 Utills.stopLoader(progressDialog);
                             }
                         }else{
                             activity_login.login_user_account.setText(R.string.fetch_details);
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                             Utills.stopLoader(progressDialog);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         activity_login.login_user_account.setText(R.string.fetch_details);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }, error -> {
                     activity_login.login_user_account.setText(R.string.fetch_details);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                     Utills.stopLoader(progressDialog);
                 }) {
                     @Override
@@ -232,23 +232,23 @@ public class server_request extends Application {
                                 Utills.stopLoader(progressDialog);
                             }else{
                                 activity_login.login_user_account.setText(R.string.Signup);
-                                Utills.Toast(context, ""+status);
+                                Utills.Toast(context, status);
                                 Utills.stopLoader(progressDialog);
                             }
                         }else{
                             activity_login.login_user_account.setText(R.string.Signup);
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                             Utills.stopLoader(progressDialog);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         activity_login.login_user_account.setText(R.string.Signup);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }, error -> {
                     activity_login.login_user_account.setText(R.string.Signup);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                     Utills.stopLoader(progressDialog);
                 }) {
                     @Override
@@ -298,20 +298,20 @@ public class server_request extends Application {
                                 activity_login.otp_description_text.setText("Enter one time password sent on +91"+Number);
                                 activity_login.login_layout.setVisibility(View.GONE);
                                 activity_login.otp_layout.setVisibility(View.VISIBLE);
-                                Utills.Toast(context, ""+status);
+                                Utills.Toast(context, status);
                                 Utills.stopLoader(progressDialog);
                             }
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                             Utills.stopLoader(progressDialog);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }, error -> {
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                     Utills.stopLoader(progressDialog);
                 }) {
                     @Override
@@ -347,7 +347,7 @@ public class server_request extends Application {
                         boolean success = object.getBoolean("success");
                         String status = object.getString("status");
                         if (success) {
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                             Utills.stopLoader(progressDialog);
                             // All four credentials are written before finish, so the splash
                             // activity started next can read them from preferences.
@@ -358,16 +358,16 @@ public class server_request extends Application {
                             context.finish();
                             context.startActivity(new Intent(context, activity_splash.class));
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                             Utills.stopLoader(progressDialog);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }, error -> {
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                     Utills.stopLoader(progressDialog);
                 }) {
                     @Override
@@ -422,16 +422,16 @@ public class server_request extends Application {
                                 activity_dashboard.balance.setText("\u20B9"+ Float.valueOf(status) / 100F);
                                 Preff.setString(Constants.user_balance,status,context);
                             }else{
-                                Utills.Toast(context, ""+status);
+                                Utills.Toast(context, status);
                                 Utills.stopLoader(progressDialog);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Utills.Toast(context, ""+e.toString());
+                            Utills.Toast(context, e.toString());
                             Utills.stopLoader(progressDialog);
                         }
                     }, error -> {
-                        Utills.Toast(context, ""+error.toString());
+                        Utills.Toast(context, error.toString());
                         Utills.stopLoader(progressDialog);
                     }) {
                         @Override
@@ -596,7 +596,7 @@ public class server_request extends Application {
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Utills.Toast(context, e.toString().toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }
@@ -658,7 +658,6 @@ public class server_request extends Application {
                             Utills.stopLoader(progressDialog);
                         }else {
                             ActivityLeaderboard.LeaderBoard_RV.setVisibility(View.GONE);
-                            ActivityLeaderboard.LeaderBoard_RV.setVisibility(View.GONE);
                             ActivityLeaderboard.winner_ly.setVisibility(View.GONE);
                             ActivityLeaderboard.currunt_user_cv.setVisibility(View.GONE);
                             ActivityLeaderboard.no_Leaderboard.setVisibility(View.VISIBLE);
@@ -666,7 +665,7 @@ public class server_request extends Application {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Utills.Toast(context, e.toString().toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }
@@ -730,7 +729,6 @@ public class server_request extends Application {
                             Utills.stopLoader(progressDialog);
                         }else {
                             ActivityLeaderboardYesterday.LeaderBoard_RV.setVisibility(View.GONE);
-                            ActivityLeaderboardYesterday.LeaderBoard_RV.setVisibility(View.GONE);
                             ActivityLeaderboardYesterday.winner_ly.setVisibility(View.GONE);
                             ActivityLeaderboardYesterday.currunt_user_cv.setVisibility(View.GONE);
                             ActivityLeaderboardYesterday.no_Leaderboard.setVisibility(View.VISIBLE);
@@ -738,7 +736,7 @@ public class server_request extends Application {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Utills.Toast(context, e.toString().toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }
@@ -789,7 +787,7 @@ public class server_request extends Application {
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Utills.Toast(context, e.toString().toString());
+                        Utills.Toast(context, e.toString());
                         Utills.stopLoader(progressDialog);
                     }
                 }
@@ -982,7 +980,7 @@ public class server_request extends Application {
                                     context.startActivity(new Intent(context, activity_login.class));
                                 }
                             }else{
-                                Utills.Toast(context, ""+status);
+                                Utills.Toast(context, status);
                                 // Any other failure status closes the splash screen after the
                                 // toast.
                                 context.finish();
@@ -990,10 +988,10 @@ public class server_request extends Application {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                     }
                 }, error -> {
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() {
@@ -1038,17 +1036,17 @@ public class server_request extends Application {
                                 context.startActivity(new Intent(context, activity_extra_offer.class));
                             }
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                         }
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                     }
                 },error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() {
@@ -1086,24 +1084,24 @@ public class server_request extends Application {
                                 // The amount shown is the stored video_cpi value divided by 100.
                                 // For example, 250 shows as ₹ 2.5. It is read from preferences,
                                 // not from this reply.
-                                Utills.Toast(context, "" + "Congratulations" + " " + "\u20B9" + " " +Float.parseFloat( String.valueOf(Preff.getInt(Constants.video_cpi,context))) / 100F+" Surprised bonus credited to your REWARDSAPP wallet");
+                                Utills.Toast(context, "Congratulations \u20B9 " + Preff.getInt(Constants.video_cpi,context) / 100F + " Surprised bonus credited to your REWARDSAPP wallet");
                                 // The local completed-video count is raised by one so it stays in
                                 // step without another Extra_Bonus fetch.
                                 Preff.setInt(Constants.cmplt_video,Preff.getInt(Constants.cmplt_video,context)+ 1,context);
                                 Preff.setString("surprised","no",context);
                             }
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                         }
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                     }
                 },error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() {
@@ -1139,20 +1137,20 @@ public class server_request extends Application {
                             if (status.equals("accepted")) {
                                 // The amount in this message is fixed text and does not come from
                                 // the reply.
-                                Utills.Toast(context, "" + "Congratulations" + " " + "\u20B9" + " " + "1.0 Credited To Your Wallet");
+                                Utills.Toast(context, "Congratulations \u20B9 1.0 Credited To Your Wallet");
                             }
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                         }
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                     }
                 },error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() {
@@ -1186,20 +1184,20 @@ public class server_request extends Application {
                         String status = object.getString("status");
                         if (success) {
                             if (status.equals("accepted")) {
-                                Utills.Toast(context, "" + "Congratulations Refer Bonus Credited To Your Wallet");
+                                Utills.Toast(context, "Congratulations Refer Bonus Credited To Your Wallet");
                             }
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                         }
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                     }
                 },error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() {
@@ -1236,20 +1234,20 @@ public class server_request extends Application {
                         String status = object.getString("status");
                         if (success) {
                             if (status.equals("accepted")) {
-                                Utills.Toast(context, "" + "Congratulations Refer Bonus Credited To Your Wallet");
+                                Utills.Toast(context, "Congratulations Refer Bonus Credited To Your Wallet");
                             }
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                         }
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                     }
                 },error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() {
@@ -1286,20 +1284,20 @@ public class server_request extends Application {
                             if (status.equals("accepted")) {
                                 // Fixed amount in the message; the reply only decides whether it
                                 // is shown.
-                                Utills.Toast(context, "" + "Congratulations" + " " + "\u20B9" + " " + "2.0 Credited To Your Wallet");
+                                Utills.Toast(context, "Congratulations \u20B9 2.0 Credited To Your Wallet");
                             }
                         }else{
-                            Utills.Toast(context, ""+status);
+                            Utills.Toast(context, status);
                         }
                         Utills.stopLoader(progressDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(context, ""+e.toString());
+                        Utills.Toast(context, e.toString());
                     }
                 },error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(context, ""+error.toString());
+                    Utills.Toast(context, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() {
@@ -1508,20 +1506,20 @@ public class server_request extends Application {
                             Preff.setString(Constants.user_balance,object.getString(Constants.user_balance),activity);
                             // The balance is in hundredths and is divided by 100. For example,
                             // "5000" shows as ₹50.0.
-                            activity_redeem.Balance.setText("\u20B9"+ String.valueOf(Float.parseFloat(object.getString(Constants.user_balance)) / 100));
-                            Utills.Toast(activity, ""+status);
+                            activity_redeem.Balance.setText("\u20B9"+ Float.parseFloat(object.getString(Constants.user_balance)) / 100);
+                            Utills.Toast(activity, status);
                         } else {
                             Utills.stopLoader(progressDialog);
-                            Utills.Toast(activity, ""+status);
+                            Utills.Toast(activity, status);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(activity, "" + e.toString());
+                        Utills.Toast(activity, e.toString());
                     }
                 }, error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(activity, "" + error.toString());
+                    Utills.Toast(activity, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() throws AuthFailureError {
@@ -1531,9 +1529,9 @@ public class server_request extends Application {
                         // Each value is encrypted with the stored enc_key in both key positions.
                         // Preferences are read when Volley builds the body, after any earlier
                         // reply has replaced them.
-                        params.put(Constants.type, EndToEndd.encrypt(Preff.getString(Constants.enc_key, activity),Preff.getString(Constants.enc_key, activity),String.valueOf(method)));
-                        params.put(Constants.goc, EndToEndd.encrypt(Preff.getString(Constants.enc_key, activity),Preff.getString(Constants.enc_key, activity),String.valueOf(amount)));
-                        params.put(Constants.redeem_num, EndToEndd.encrypt(Preff.getString(Constants.enc_key, activity),Preff.getString(Constants.enc_key, activity),String.valueOf(Number)));
+                        params.put(Constants.type, EndToEndd.encrypt(Preff.getString(Constants.enc_key, activity),Preff.getString(Constants.enc_key, activity),method));
+                        params.put(Constants.goc, EndToEndd.encrypt(Preff.getString(Constants.enc_key, activity),Preff.getString(Constants.enc_key, activity),amount));
+                        params.put(Constants.redeem_num, EndToEndd.encrypt(Preff.getString(Constants.enc_key, activity),Preff.getString(Constants.enc_key, activity),Number));
                         return params;
                     }
                 };
@@ -1567,16 +1565,16 @@ public class server_request extends Application {
                             Info_Activity.redirect(status,activity);
                         } else {
                             Utills.stopLoader(progressDialog);
-                            Utills.Toast(activity, ""+status);
+                            Utills.Toast(activity, status);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utills.stopLoader(progressDialog);
-                        Utills.Toast(activity, "" + e.toString());
+                        Utills.Toast(activity, e.toString());
                     }
                 }, error -> {
                     Utills.stopLoader(progressDialog);
-                    Utills.Toast(activity, "" + error.toString());
+                    Utills.Toast(activity, error.toString());
                 }) {
                     @Override
                     protected Map<String, String> getParams() throws AuthFailureError {
