@@ -55,7 +55,6 @@ public class Info_Activity extends AppCompatActivity {
         context = this;
         initt();
         Intent intent = getIntent();
-        String stepss;
         if (!intent.getStringExtra("position").isEmpty()) {
             position = Integer.parseInt(intent.getStringExtra("position"));
             appNameText.setText(server_request.CampList.get(position).getCmp_name());
@@ -64,8 +63,7 @@ public class Info_Activity extends AppCompatActivity {
             CBcoin_amt.setText("CB Coin " + Integer.parseInt(server_request.CampList.get(position).getCmp_amount()) / 100);
 
 
-            stepss = server_request.CampList.get(position).getCmp_steps();
-            String[] result = stepss.split("\n");
+            String[] result = server_request.CampList.get(position).getCmp_steps().split("\n");
             if (result.length == 1) {
                 appStepLayout1.setVisibility(View.VISIBLE);
                 appStepText1.setText(result[0]);
@@ -617,9 +615,6 @@ public class Info_Activity extends AppCompatActivity {
         KycText = findViewById(R.id.kyc_text);
         PurchaseText = findViewById(R.id.purchase_text);
         AcOpenText = findViewById(R.id.acopen_text);
-
-
-        appBackButton = findViewById(R.id.gift_box);
     
 
     }

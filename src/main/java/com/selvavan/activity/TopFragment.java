@@ -26,7 +26,7 @@ public class TopFragment extends Fragment {
         View demoFragment = inflater.inflate(R.layout.fragment_top, container, false);
         Campaigns_ReciclerView = demoFragment.findViewById(R.id.camp_reciclerview3);
         LinearLayoutManager layoutManager = new LinearLayoutManager(demoFragment.getContext());
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        layoutManager.findFirstVisibleItemPosition();
         Campaigns_ReciclerView.setNestedScrollingEnabled(true);
         Campaigns_ReciclerView.setLayoutManager(layoutManager);
         // Fixed size lets RecyclerView skip re-measuring itself when item contents change.

@@ -204,7 +204,7 @@ public class activity_dashboard extends AppCompatActivity {
 
         // Horizontal, not reversed: the trending strip scrolls sideways.
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity_dashboard.this, LinearLayoutManager.HORIZONTAL, false);
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        layoutManager.findFirstVisibleItemPosition();
         TrendReciclerView.setNestedScrollingEnabled(true);
         TrendReciclerView.setLayoutManager(layoutManager);
         TrendReciclerView.setItemAnimator(new DefaultItemAnimator());
@@ -432,7 +432,6 @@ public class activity_dashboard extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         Utills.setAlphaAnimation(v);
-                             String apk_name=Utills.apk_name;
                     }
                 });
 

@@ -108,7 +108,7 @@ public class activity_extra_offer extends AppCompatActivity {
             tv_video_lmt_or_cmplt.setText(Preff.getInt(Constants.video_limit, activity_extra_offer.this) + "/" + Preff.getInt(Constants.cmplt_video, activity_extra_offer.this));
             // The same coin value is shown in rupees and as a raw count, with float division. For
             // example, 250 gives "₹ 2.5 + 250 CB Coins".
-            tv_video_coins.setText("₹ " + Float.parseFloat(String.valueOf(Preff.getInt(Constants.video_coins, activity_extra_offer.this))) / 100 + " + " + Integer.parseInt(String.valueOf(Preff.getInt(Constants.video_coins, activity_extra_offer.this))) + " CB Coins");
+            tv_video_coins.setText("₹ " + Preff.getInt(Constants.video_coins, activity_extra_offer.this) / 100F + " + " + Preff.getInt(Constants.video_coins, activity_extra_offer.this) + " CB Coins");
             // The 5-offer counter updates only once the 2-offer tier is reached. Below 2 it keeps
             // whatever text it had.
             if (Preff.getInt(Constants.cmplt_offer, activity_extra_offer.this) >= 2) {

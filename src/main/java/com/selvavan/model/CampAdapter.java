@@ -40,8 +40,7 @@ public class CampAdapter extends RecyclerView.Adapter<CampAdapter.MyViewHolder>{
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_offers,parent,false);
-        MyViewHolder myViewHolder=new MyViewHolder(v,onItemClickListner);
-        return myViewHolder;
+        return new MyViewHolder(v,onItemClickListner);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class CampAdapter2 extends RecyclerView.Adapter<CampAdapter2.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.trend_new_layout,parent,false);
-        MyViewHolder myViewHolder=new MyViewHolder(v,onItemClickListner);
-        return myViewHolder;
+        return new MyViewHolder(v,onItemClickListner);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CampAdapter4 extends RecyclerView.Adapter<CampAdapter4.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_offers,parent,false);
-        MyViewHolder myViewHolder=new MyViewHolder(v,onItemClickListner);
-        return myViewHolder;
+        return new MyViewHolder(v,onItemClickListner);
     }
 
     @Override

@@ -79,11 +79,10 @@ public class Leaderboard_adapter_YD extends RecyclerView.Adapter<Leaderboard_ada
         // colour in the data therefore stops the whole bind.
         holder.color_bg.setCardBackgroundColor(Color.parseColor(leader.get(position).color_bg));
         holder.color_fill.setBackgroundColor(Color.parseColor(leader.get(position).color_fill));
-        RelativeLayout relLayout = holder.badge_bg;
         // The badge is tinted with the same colour as the card. SRC_ATOP keeps the drawable's
         // shape and alpha and replaces only its colour.
         int color = Color.parseColor(leader.get(position).color_bg);
-        relLayout.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        holder.badge_bg.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
 
     }
