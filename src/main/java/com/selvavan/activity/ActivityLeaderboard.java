@@ -30,17 +30,17 @@ public class ActivityLeaderboard extends AppCompatActivity {
     public static TextView Leader_rank,Leader_name,Leader_cb_coin_tv,Leader_Wining_tv;
     public static LinearLayout no_Leaderboard;
     public static LinearLayout winner_ly;
-    public static CardView currunt_user_cv;
+    public static CardView current_user_cv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fullview(ActivityLeaderboard.this);
         setContentView(R.layout.activity_leaderboard);
-        initt(ActivityLeaderboard.this);
+        init(ActivityLeaderboard.this);
 
     }
-    private void initt(ActivityLeaderboard activityLeaderboard) {
+    private void init(ActivityLeaderboard activityLeaderboard) {
 
         LeaderBoard_RV=findViewById(R.id.LeaderBoard_RV);
 
@@ -59,7 +59,7 @@ public class ActivityLeaderboard extends AppCompatActivity {
         Leader_Wining_tv=findViewById(R.id.Leader_Wining_tv);
 
         winner_ly=findViewById(R.id.winner_ly);
-        currunt_user_cv=findViewById(R.id.current_user);
+        current_user_cv=findViewById(R.id.current_user);
         no_Leaderboard=findViewById(R.id.no_leaderboard);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.findFirstVisibleItemPosition();

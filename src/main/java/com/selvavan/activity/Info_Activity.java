@@ -53,7 +53,7 @@ public class Info_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_info);
         onResume();
         context = this;
-        initt();
+        init();
         Intent intent = getIntent();
         if (!intent.getStringExtra("position").isEmpty()) {
             position = Integer.parseInt(intent.getStringExtra("position"));
@@ -556,7 +556,7 @@ public class Info_Activity extends AppCompatActivity {
         window.setBackgroundDrawable(background);
     }
 
-    private void initt() {
+    private void init() {
         appNameText = findViewById(R.id.guide_title);
         appCategoryText = findViewById(R.id.category);
         CBcoin_amt = findViewById(R.id.amount_cbcoin);

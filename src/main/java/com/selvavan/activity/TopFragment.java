@@ -23,15 +23,15 @@ public class TopFragment extends Fragment {
     public static RecyclerView Campaigns_ReciclerView;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View demoFragment = inflater.inflate(R.layout.fragment_top, container, false);
-        Campaigns_ReciclerView = demoFragment.findViewById(R.id.camp_reciclerview3);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(demoFragment.getContext());
+        View root = inflater.inflate(R.layout.fragment_top, container, false);
+        Campaigns_ReciclerView = root.findViewById(R.id.camp_reciclerview3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(root.getContext());
         layoutManager.findFirstVisibleItemPosition();
         Campaigns_ReciclerView.setNestedScrollingEnabled(true);
         Campaigns_ReciclerView.setLayoutManager(layoutManager);
         // Fixed size lets RecyclerView skip re-measuring itself when item contents change.
         Campaigns_ReciclerView.setHasFixedSize(true);
-        return demoFragment;
+        return root;
     }
 
     @Override

@@ -83,11 +83,11 @@ public class activity_dashboard extends AppCompatActivity {
             Demo_LY_OW.setVisibility(View.GONE);
         }
 
-        PubScalee(activity_dashboard.this);
+        pubScaleSDKInit(activity_dashboard.this);
         onResume();
         getUIDs();
         fullview(activity_dashboard.this);
-        initt();
+        init();
         ayetStudioSDKInit();
         // Starts a check that repeats every 15 seconds until this screen is destroyed.
         VpnHandler(activity_dashboard.this);
@@ -189,7 +189,7 @@ public class activity_dashboard extends AppCompatActivity {
     }
 
 
-    private void initt() {
+    private void init() {
 
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
@@ -256,7 +256,7 @@ public class activity_dashboard extends AppCompatActivity {
 
     /**
      * Attaches the adapter that server_request built to the trending strip. TrendReciclerView is
-     * set in initt, so this must not run before initt.
+     * set in init, so this must not run before init.
      */
     public static void Live(){
         TrendReciclerView.setAdapter(server_request.adapter_camp2);
@@ -385,7 +385,7 @@ public class activity_dashboard extends AppCompatActivity {
 
 
 
-    private void PubScalee(activity_dashboard activity_dashboard) {
+    private void pubScaleSDKInit(activity_dashboard activity) {
     }
 
     public void PubScale(View view) {

@@ -29,7 +29,7 @@ public class activity_extra_offer extends AppCompatActivity {
     public static LinearLayout dummy_ly;
     public static CustomTabsIntent.Builder customIntent;
     public static RecyclerView StreakRView;
-    public boolean root_status = false;
+    public boolean resumedOnce = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,14 +39,14 @@ public class activity_extra_offer extends AppCompatActivity {
         // Calling onResume here runs the root check before any views are bound. Android calls
         // onResume again after onCreate returns, and that second call fills the counters.
         onResume();
-        Initt();
+        init();
     }
 
     /**
      * Binds the views into fields and requests the daily streak data. StreakRView is static, so it
      * holds the view of the most recently created instance.
      */
-    private void Initt() {
+    private void init() {
         tv_video_lmt_or_cmplt = findViewById(R.id.tv_video_lmt);
         tv_video_coins = findViewById(R.id.tv_video_coins);
         tv_task_limit_2 = findViewById(R.id.tv_task_limit_2);
@@ -62,7 +62,7 @@ public class activity_extra_offer extends AppCompatActivity {
         StreakRView.setLayoutManager(mLayoutManager);
         StreakRView.setItemAnimator(new DefaultItemAnimator());
         StreakRView.setHasFixedSize(true);
-        // Streak() attaches server_request.StreakAdapterST to StreakRView, so Initt must have run
+        // Streak() attaches server_request.StreakAdapterST to StreakRView, so init must have run
         // first.
         server_request.DailyStreak(activity_extra_offer.this);
     }
@@ -104,7 +104,7 @@ public class activity_extra_offer extends AppCompatActivity {
         super.onResume();
         Utills.IsRooted(activity_extra_offer.this);
         // The first call comes from onCreate before the views are bound, so it skips the updates
-        if (root_status) {
+        if (resumedOnce) {
             tv_video_lmt_or_cmplt.setText(Preff.getInt(Constants.video_limit, activity_extra_offer.this) + "/" + Preff.getInt(Constants.cmplt_video, activity_extra_offer.this));
             // The same coin value is shown in rupees and as a raw count, with float division. For
             // example, 250 gives "₹ 2.5 + 250 CB Coins".
@@ -137,7 +137,7 @@ public class activity_extra_offer extends AppCompatActivity {
             }
         }
         // Set after the first call so that later resumes refresh the counters.
-        root_status = true;
+        resumedOnce = true;
     }
 
     public void Home(View view) {

@@ -41,7 +41,7 @@ public class activity_login extends AppCompatActivity {
     public TextView Terms;
     public Intent intent1;
     public static PinView pin_view;
-    static FragmentActivity mContaxt;
+    static FragmentActivity mContext;
 
     static CountDownTimer cTimer, cTimer1;
 
@@ -62,12 +62,12 @@ public class activity_login extends AppCompatActivity {
         Utills.isProfile(activity_login.this);
         fullview(this);
         // Static, so it refers to the most recently created login screen.
-        mContaxt = activity_login.this;
-        Initt();
+        mContext = activity_login.this;
+        init();
     }
 
 
-    private void Initt() {
+    private void init() {
         login_first_name = findViewById(R.id.first_name);
         login_last_name = findViewById(R.id.last_name);
         login_phone_number = findViewById(R.id.login_phone_number);

@@ -79,8 +79,8 @@ public class activity_redeem extends AppCompatActivity implements AdapterView.On
                     ed_ifsc.setVisibility(View.GONE);
                     // The list is split on "," with no trimming. Each piece becomes one spinner
                     // row, and onItemSelected later cuts it at "+".
-                    ArrayList<String> newdd = new ArrayList<>(Arrays.asList(Utills.Paytm_array.split(",")));
-                    MySpinnerAdapter<?> dataAdapter = new MySpinnerAdapter<>(this, R.layout.spinner_item, newdd);
+                    ArrayList<String> paytmAmounts = new ArrayList<>(Arrays.asList(Utills.Paytm_array.split(",")));
+                    MySpinnerAdapter<?> dataAdapter = new MySpinnerAdapter<>(this, R.layout.spinner_item, paytmAmounts);
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     goc_amount.setAdapter(dataAdapter);
                     break;
@@ -93,8 +93,8 @@ public class activity_redeem extends AppCompatActivity implements AdapterView.On
                     ed_bank.setVisibility(View.GONE);
                     ed_bank_cnfm.setVisibility(View.GONE);
                     ed_ifsc.setVisibility(View.GONE);
-                    ArrayList<String> newd = new ArrayList<>(Arrays.asList(Utills.Upi_array.split(",")));
-                    MySpinnerAdapter<?> dataAdapter1 = new MySpinnerAdapter<>(this, R.layout.spinner_item, newd);
+                    ArrayList<String> upiAmounts = new ArrayList<>(Arrays.asList(Utills.Upi_array.split(",")));
+                    MySpinnerAdapter<?> dataAdapter1 = new MySpinnerAdapter<>(this, R.layout.spinner_item, upiAmounts);
                     dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     goc_amount.setAdapter(dataAdapter1);
                     break;
@@ -107,8 +107,8 @@ public class activity_redeem extends AppCompatActivity implements AdapterView.On
                     ed_bank.setVisibility(View.GONE);
                     ed_bank_cnfm.setVisibility(View.GONE);
                     ed_ifsc.setVisibility(View.GONE);
-                    ArrayList<String> newdd2 = new ArrayList<>(Arrays.asList(Utills.Gift_array.split(",")));
-                    MySpinnerAdapter<?> dataAdapter2 = new MySpinnerAdapter<>(this, R.layout.spinner_item, newdd2);
+                    ArrayList<String> giftAmounts = new ArrayList<>(Arrays.asList(Utills.Gift_array.split(",")));
+                    MySpinnerAdapter<?> dataAdapter2 = new MySpinnerAdapter<>(this, R.layout.spinner_item, giftAmounts);
                     dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     goc_amount.setAdapter(dataAdapter2);
                     break;
@@ -121,8 +121,8 @@ public class activity_redeem extends AppCompatActivity implements AdapterView.On
                     ed_google.setVisibility(View.GONE);
                     ed_upi.setVisibility(View.GONE);
                     ed_paytm.setVisibility(View.GONE);
-                    ArrayList<String> newdd3 = new ArrayList<>(Arrays.asList(Utills.Gift_array.split(",")));
-                    MySpinnerAdapter<?> dataAdapter3 = new MySpinnerAdapter<>(this, R.layout.spinner_item, newdd3);
+                    ArrayList<String> bankAmounts = new ArrayList<>(Arrays.asList(Utills.Gift_array.split(",")));
+                    MySpinnerAdapter<?> dataAdapter3 = new MySpinnerAdapter<>(this, R.layout.spinner_item, bankAmounts);
                     dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     goc_amount.setAdapter(dataAdapter3);
                     break;

@@ -61,10 +61,10 @@ public class activity_refer extends AppCompatActivity {
          fullview(this);
         setContentView(R.layout.activity_refer);
         onResume();
-        initt();
+        init();
     }
 
-    private void initt() {
+    private void init() {
         ImageSlider_Layout = findViewById(R.id.ImageSlider_Layout);
         layoutReferralCodeSlip = findViewById(R.id.referralCodeConstraintLayout);
         // Turning off clipping and keeping 3 pages offscreen lets the neighbouring slides show at

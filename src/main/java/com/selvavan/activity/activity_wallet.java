@@ -29,18 +29,18 @@ public class activity_wallet extends AppCompatActivity {
     static public LinearLayout NoTransactionFound;
     public static TextView Balance;
 
-    public boolean root_status=false;
+    public boolean resumedOnce=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
-        // This manual call sets root_status; the framework's own onResume after onCreate is then
-        // the second call and loads the transactions. initt must finish before that second call,
+        // This manual call sets resumedOnce; the framework's own onResume after onCreate is then
+        // the second call and loads the transactions. init must finish before that second call,
         // which it does here.
         onResume();
         fullview(this);
-        initt();
+        init();
 
     }
 
@@ -50,13 +50,13 @@ public class activity_wallet extends AppCompatActivity {
         super.onResume();
         Utills.IsRooted(this);
         // the first resume only arms the flag; later ones refresh the transactions
-        if (root_status){
+        if (resumedOnce){
             server_request.transaction_fetch(this);
         }
-        root_status=true;
+        resumedOnce=true;
     }
 
-    private void initt() {
+    private void init() {
         TransactionReciclerView = findViewById(R.id.transaction_recicler);
         NoTransactionFound = findViewById(R.id.no_transaction_faund);
         Balance = findViewById(R.id.balance);

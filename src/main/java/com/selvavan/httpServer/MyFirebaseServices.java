@@ -45,15 +45,15 @@ public class MyFirebaseServices extends FirebaseMessagingService {
         if (message.length() >4) {
             // Tapping the notification opens activity_splash; Android 12 and later require a
             // mutability flag on every PendingIntent.
-            PendingIntent Intent = PendingIntent.getActivity(this,0,new Intent(this, activity_splash.class),PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent contentIntent = PendingIntent.getActivity(this,0,new Intent(this, activity_splash.class),PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this,CHANNEL_ID)
                     .setSmallIcon(R.drawable.fcm_icon).setContentTitle(title).setContentText(message)
-                    .setPriority(NotificationCompat.PRIORITY_HIGH).setContentIntent(Intent).setAutoCancel(true);
+                    .setPriority(NotificationCompat.PRIORITY_HIGH).setContentIntent(contentIntent).setAutoCancel(true);
 
 
-            NotificationManagerCompat n = NotificationManagerCompat.from(this);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
             // The id is always 1, so each new notification replaces the one still showing.
-            n.notify(1,notification.build());
+            notificationManager.notify(1,notification.build());
         }
 
 

@@ -659,7 +659,7 @@ public class server_request extends Application {
                         }else {
                             ActivityLeaderboard.LeaderBoard_RV.setVisibility(View.GONE);
                             ActivityLeaderboard.winner_ly.setVisibility(View.GONE);
-                            ActivityLeaderboard.currunt_user_cv.setVisibility(View.GONE);
+                            ActivityLeaderboard.current_user_cv.setVisibility(View.GONE);
                             ActivityLeaderboard.no_Leaderboard.setVisibility(View.VISIBLE);
                             Utills.stopLoader(progressDialog);
                         }
@@ -730,7 +730,7 @@ public class server_request extends Application {
                         }else {
                             ActivityLeaderboardYesterday.LeaderBoard_RV.setVisibility(View.GONE);
                             ActivityLeaderboardYesterday.winner_ly.setVisibility(View.GONE);
-                            ActivityLeaderboardYesterday.currunt_user_cv.setVisibility(View.GONE);
+                            ActivityLeaderboardYesterday.current_user_cv.setVisibility(View.GONE);
                             ActivityLeaderboardYesterday.no_Leaderboard.setVisibility(View.VISIBLE);
                             Utills.stopLoader(progressDialog);
                         }

@@ -40,8 +40,8 @@ public class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.MyViewHold
     }
 
 
-    public StreakAdapter(List<StreakModel> adsmodel,Context context) {
-        this.StreakList = adsmodel;
+    public StreakAdapter(List<StreakModel> streaks,Context context) {
+        this.StreakList = streaks;
         this.context = context;
     }
 
@@ -59,21 +59,21 @@ public class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.MyViewHold
         // stays.
         activity_extra_offer.dummy_ly.setVisibility(View.GONE);
         activity_extra_offer.StreakRView.setVisibility(View.VISIBLE);
-        StreakModel moviee = StreakList.get(position);
-        holder.tv_days.setText(moviee.getTv_day());
-        holder.tv_cb_coins.setText(moviee.getTv_coins());
+        StreakModel streak = StreakList.get(position);
+        holder.tv_days.setText(streak.getTv_day());
+        holder.tv_cb_coins.setText(streak.getTv_coins());
 
         // Matching is exact and case-sensitive. A null status throws, and any other value changes
         // no visibility, so a recycled row keeps the state it last showed.
-        if (moviee.getTv_status().equals("opened")){
+        if (streak.getTv_status().equals("opened")){
             holder.opned_ly.setVisibility(View.VISIBLE);
             holder.completed_ly.setVisibility(View.GONE);
             holder.closed_ly.setVisibility(View.GONE);
-        }else if (moviee.getTv_status().equals("closed")){
+        }else if (streak.getTv_status().equals("closed")){
             holder.closed_ly.setVisibility(View.VISIBLE);
             holder.opned_ly.setVisibility(View.GONE);
             holder.completed_ly.setVisibility(View.GONE);
-        }else if (moviee.getTv_status().equals("completed")){
+        }else if (streak.getTv_status().equals("completed")){
             holder.completed_ly.setVisibility(View.VISIBLE);
             holder.closed_ly.setVisibility(View.GONE);
             holder.opned_ly.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
          offer,OrderId,OrderId2, PaymentId,method_id;
         CircleImageView tran_image,tran_image2;
         LinearLayout mLayout,mLayout2;
-        LinearLayout history_contaioner,transaction_container;
+        LinearLayout history_container,transaction_container;
 
         CardView layou2,Layout;
         ImageView colleps,colleps2;
@@ -63,7 +63,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             date2 = view.findViewById(R.id.time2);
             mLayout = view.findViewById(R.id.mainLayout);
             mLayout2  = view.findViewById(R.id.mainLayout2);
-            history_contaioner = view.findViewById(R.id.history_container);
+            history_container = view.findViewById(R.id.history_container);
             transaction_container = view.findViewById(R.id.transaction_container);
             PaymentId = view.findViewById(R.id.payment_id);
             OrderId = view.findViewById(R.id.order_id);
@@ -76,8 +76,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     /**
      * progressDialog is closed from onBindViewHolder once rows begin to bind.
      */
-    public TransactionAdapter(List<TransactionModel> adsmodel, Context context, Dialog progressDialog) {
-        this.articles = adsmodel;
+    public TransactionAdapter(List<TransactionModel> transactions, Context context, Dialog progressDialog) {
+        this.articles = transactions;
         this.context = context;
         this.progressDialog = progressDialog;
     }
@@ -91,23 +91,23 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        TransactionModel moviee = articles.get(position);
+        TransactionModel transaction = articles.get(position);
 
         // Each branch sets the visibility of both containers, because a recycled holder may still
         // show the other one. INVISIBLE, unlike GONE, keeps the hidden container's space in the
         // layout.
-        if (moviee.getMethod().equals("history")){
-            holder.history_contaioner.setVisibility(View.VISIBLE);
+        if (transaction.getMethod().equals("history")){
+            holder.history_container.setVisibility(View.VISIBLE);
             holder.transaction_container.setVisibility(View.INVISIBLE);
             // Only "paytm", "upi" and "gift" are matched. Any other method keeps the label and
             // icon from the last row bound to this holder.
-            if (moviee.getPayment_method().equals("paytm")){
+            if (transaction.getPayment_method().equals("paytm")){
                 holder.method_id.setText("TRANSACTION ID");
                 holder.tran_image.setImageDrawable(context.getResources().getDrawable(R.drawable.paytm_round));
-            }else if (moviee.getPayment_method().equals("upi")){
+            }else if (transaction.getPayment_method().equals("upi")){
                 holder.method_id.setText("UPI ID");
                 holder.tran_image.setImageDrawable(context.getResources().getDrawable(R.drawable.upi_round));
-            }else if (moviee.getPayment_method().equals("gift")){
+            }else if (transaction.getPayment_method().equals("gift")){
                 holder.method_id.setText("GIFT CARD NO");
                 holder.tran_image.setImageDrawable(context.getResources().getDrawable(R.drawable.google_pay_round));
             }
@@ -128,24 +128,24 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             });
             // Only an exact "Debit" is shown in red. Every other status, including "debit", is
             // shown in teal.
-            if (moviee.getStatus().equals("Debit")){
+            if (transaction.getStatus().equals("Debit")){
                 holder.status.setTextColor( context.getResources().getColor(R.color.redcolor1) );
             }else {
                 holder.status.setTextColor( context.getResources().getColor(R.color.material_deep_teal_500) );
             }
-            holder.title.setText(moviee.getPayment_method());
-            holder.date.setText(Utills.DateToTimeFormat(moviee.getDate()));
+            holder.title.setText(transaction.getPayment_method());
+            holder.date.setText(Utills.DateToTimeFormat(transaction.getDate()));
             // coins holds hundredths of a rupee, so "1250" shows as "₹ 12.5". Non-numeric text
             // throws NumberFormatException, and null throws NullPointerException.
-            holder.coins.setText("\u20B9 "+Float.parseFloat(moviee.getCoins())/100);
-            holder.status.setText(moviee.getStatus());
-            holder.trans_id.setText(moviee.getTransaction_id());
-            holder.OrderId.setText("\u20B9 "+Float.parseFloat(moviee.getCoins())/100);
-            holder.PaymentId.setText(moviee.getPayment_id());
+            holder.coins.setText("\u20B9 "+Float.parseFloat(transaction.getCoins())/100);
+            holder.status.setText(transaction.getStatus());
+            holder.trans_id.setText(transaction.getTransaction_id());
+            holder.OrderId.setText("\u20B9 "+Float.parseFloat(transaction.getCoins())/100);
+            holder.PaymentId.setText(transaction.getPayment_id());
         }else {
             // Signup rows use a fixed icon and the label "Signup Bonus". Other rows take their
             // icon, title and offer name from the entry.
-            if (moviee.getPayment_method().equals("Signup")){
+            if (transaction.getPayment_method().equals("Signup")){
                 holder.tran_image2.setImageDrawable(context.getResources().getDrawable(R.drawable.goc_small));
                 holder.Layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -160,20 +160,20 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
                     }
                 });
-                if (moviee.getStatus().equals("Debit")){
+                if (transaction.getStatus().equals("Debit")){
                     holder.status2.setTextColor( context.getResources().getColor(R.color.redcolor1) );
                 }else {
                     holder.status2.setTextColor( context.getResources().getColor(R.color.material_deep_teal_500) );
                 }
 
                 holder.transaction_container.setVisibility(View.VISIBLE);
-                holder.history_contaioner.setVisibility(View.INVISIBLE);
-                holder.title2.setText(moviee.getPayment_method());
-                holder.coins2.setText("\u20B9 "+Float.parseFloat(moviee.getCoins())/100);
-                holder.status2.setText(moviee.getStatus());
+                holder.history_container.setVisibility(View.INVISIBLE);
+                holder.title2.setText(transaction.getPayment_method());
+                holder.coins2.setText("\u20B9 "+Float.parseFloat(transaction.getCoins())/100);
+                holder.status2.setText(transaction.getStatus());
                 holder.offer.setText("Signup Bonus");
-                holder.OrderId2.setText("\u20B9 "+Float.parseFloat(moviee.getCoins())/100);
-                holder.date2.setText(Utills.DateToTimeFormat(moviee.getDate()));
+                holder.OrderId2.setText("\u20B9 "+Float.parseFloat(transaction.getCoins())/100);
+                holder.date2.setText(Utills.DateToTimeFormat(transaction.getDate()));
             }else {
                 holder.Layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -188,23 +188,23 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
                     }
                 });
-                if (moviee.getStatus().equals("Debit")){
+                if (transaction.getStatus().equals("Debit")){
                     holder.status2.setTextColor( context.getResources().getColor(R.color.redcolor1) );
                 }else {
                     holder.status2.setTextColor( context.getResources().getColor(R.color.material_deep_teal_500) );
                 }
 
                 holder.transaction_container.setVisibility(View.VISIBLE);
-                holder.history_contaioner.setVisibility(View.INVISIBLE);
+                holder.history_container.setVisibility(View.INVISIBLE);
                 // For these rows, transaction_id is the image source passed to Glide, payment_id
                 // is the title and payment_method is the offer name.
-                Glide.with(context).load(moviee.getTransaction_id()).into(holder.tran_image2);
-                holder.title2.setText(moviee.getPayment_id());
-                holder.coins2.setText("\u20B9 "+Float.parseFloat(moviee.getCoins())/100);
-                holder.status2.setText(moviee.getStatus());
-                holder.offer.setText(moviee.getPayment_method());
-                holder.OrderId2.setText("\u20B9 "+Float.parseFloat(moviee.getCoins())/100);
-                holder.date2.setText(Utills.DateToTimeFormat(moviee.getDate()));
+                Glide.with(context).load(transaction.getTransaction_id()).into(holder.tran_image2);
+                holder.title2.setText(transaction.getPayment_id());
+                holder.coins2.setText("\u20B9 "+Float.parseFloat(transaction.getCoins())/100);
+                holder.status2.setText(transaction.getStatus());
+                holder.offer.setText(transaction.getPayment_method());
+                holder.OrderId2.setText("\u20B9 "+Float.parseFloat(transaction.getCoins())/100);
+                holder.date2.setText(Utills.DateToTimeFormat(transaction.getDate()));
 
             }
         }
