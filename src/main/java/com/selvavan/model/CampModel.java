@@ -41,7 +41,7 @@ public class CampModel implements Serializable {
     cmp_url2;
 
     /**
-     * All 26 parameters are Strings and are assigned by position. Swapping two arguments at a call
+     * All 28 parameters are Strings and are assigned by position. Swapping two arguments at a call
      * site still compiles but silently stores a value under the wrong field. For example, passing
      * an install amount where the register amount belongs would go unnoticed. Callers must follow
      * this exact order.
